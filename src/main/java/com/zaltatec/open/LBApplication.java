@@ -31,7 +31,7 @@ public class LBApplication extends SdkAppLicattion {
     }
 
     @Override
-    protected void attachBaseContext(Context base) {
+    public void attachBaseContext(Context base) {
         // mBase is set by reflection first so that LBSdkHelper gets an application with a usable
         // base context. A failure is only printed.
         try {

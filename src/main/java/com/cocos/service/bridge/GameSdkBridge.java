@@ -17,7 +17,7 @@ import com.cocos.service.sdkCommon.sdkInit.IInitRespListener;
 import com.cocos.service.sdkCommon.sdkInit.InitParams;
 import com.cocos.service.sdkCommon.sdkInit.InitRespParams;
 import com.cocos.service.utils.utils.DxLog;
-import com.cocos.service.utils.utils.JsbBridgeUtil;
+import com.cocos.game.JsbBridgeEx;
 
 /**
  * Routes script SDK requests to SDKWrapper. Each result goes back to script under the request name
@@ -28,27 +28,27 @@ public class GameSdkBridge {
     private static final String jsPath = "window.GameSdkBridge.";
 
     /**
-     * Call this once. JsbBridgeUtil.putCallback receives these names, and each handler gets the
+     * Call this once. JsbBridgeEx.putCallback receives these names, and each handler gets the
      * JSON object serialized as a string. The string results of login, logout, pay and
      * reportRoleInfo are discarded by these lambdas.
      */
     public static void init() {
-        JsbBridgeUtil.putCallback("sdkInit", object -> {
+        JsbBridgeEx.putCallback("sdkInit", object -> {
             sdkInit(object.toString());
         });
-        JsbBridgeUtil.putCallback("sdkLogin", object -> {
+        JsbBridgeEx.putCallback("sdkLogin", object -> {
             login(object.toString());
         });
-        JsbBridgeUtil.putCallback("sdkLogout", object -> {
+        JsbBridgeEx.putCallback("sdkLogout", object -> {
             logout(object.toString());
         });
-        JsbBridgeUtil.putCallback("sdkPay", object -> {
+        JsbBridgeEx.putCallback("sdkPay", object -> {
             pay(object.toString());
         });
-        JsbBridgeUtil.putCallback("sdkReportInfo", object -> {
+        JsbBridgeEx.putCallback("sdkReportInfo", object -> {
             reportRoleInfo(object.toString());
         });
-        JsbBridgeUtil.putCallback("sdkAccountView", object -> {
+        JsbBridgeEx.putCallback("sdkAccountView", object -> {
             accountView(object.toString());
         });
     }
@@ -84,7 +84,7 @@ public class GameSdkBridge {
                             @Override
                             public void onResp(InitRespParams initRespParams) {
                                 DxLog.d(Tag,"==>initCb:" + initRespParams.toString());
-                                JsbBridgeUtil.sendToScript("sdkInitCb",initRespParams);
+                                JsbBridgeEx.sendToScript("sdkInitCb",initRespParams);
                             }
                     });
     }
@@ -99,7 +99,7 @@ public class GameSdkBridge {
                             @Override
                             public void onResp(LoginResp loginResp) {
                                 DxLog.d(Tag,"==>loginCb:" + loginResp.toString());
-                                JsbBridgeUtil.sendToScript("sdkLoginCb",loginResp);
+                                JsbBridgeEx.sendToScript("sdkLoginCb",loginResp);
                             }
                     });
 
@@ -131,7 +131,7 @@ public class GameSdkBridge {
             @Override
             public void onResp(LogoutResp logoutResp) {
                 DxLog.d(Tag,"==>callLogoutCallback:" + logoutResp.toString());
-                JsbBridgeUtil.sendToScript("sdkLogoutCb",logoutResp);
+                JsbBridgeEx.sendToScript("sdkLogoutCb",logoutResp);
             }
         });
 
@@ -154,7 +154,7 @@ public class GameSdkBridge {
             @Override
             public void onResp(PayResp payResp) {
                 DxLog.d(Tag,"==>payCb:" + payResp.toString());
-                JsbBridgeUtil.sendToScript("sdkPayCb", payResp);
+                JsbBridgeEx.sendToScript("sdkPayCb", payResp);
             }
         });
 
@@ -171,7 +171,7 @@ public class GameSdkBridge {
             @Override
             public void onResp(AccountViewResp accountViewResp) {
                 DxLog.d(Tag, "==>accountViewCb:" + accountViewResp.toString());
-                JsbBridgeUtil.sendToScript("sdkAccountViewCb", accountViewResp);
+                JsbBridgeEx.sendToScript("sdkAccountViewCb", accountViewResp);
             }
         });
 

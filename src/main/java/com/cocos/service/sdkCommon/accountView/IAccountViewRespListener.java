@@ -1,0 +1,5 @@
+package com.cocos.service.sdkCommon.accountView;
+
+public interface IAccountViewRespListener {
+    void onResp(AccountViewResp accountViewResp);
+}

@@ -1,0 +1,5 @@
+package com.cocos.service.sdkCommon.pay;
+
+public interface IPayRespListener {
+    void onResp(PayResp payResp);
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the GuoPan channel access SDK (a sign-in and pay service, not rebuilt here): the
+ * application's meta-data.
+ */
+package com.veltevio.sdk.util;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+public class ManifestUtils {
+    /**
+     * The application's meta-data, or null when there is none.
+     */
+    public static Bundle getManifestMetaData() {
+        Application app = ApplicationUtils.getApplication();
+        try {
+            return app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}
