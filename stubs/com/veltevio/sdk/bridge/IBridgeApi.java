@@ -120,6 +120,10 @@ public abstract class IBridgeApi implements IGPApi {
      * Forgets the signed-in user.
      */
     public void logout() {
+        forgetUser();
+    }
+
+    private void forgetUser() {
         loginUin = null;
         loginToken = null;
     }
@@ -166,7 +170,7 @@ public abstract class IBridgeApi implements IGPApi {
      * The channel has signed the user out on its own: forgets the user and tells the game.
      */
     protected void notifySDKLogoutSuccess() {
-        logout();
+        forgetUser();
         if (innerEventObserver != null) {
             innerEventObserver.onSdkLogout();
         }
