@@ -98,134 +98,96 @@ public class SDKWrapper implements SDKInterface {
     }
 
     public void logout(ILogoutRespListenner listener) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.logout(listener);
-        }
+        sdkClasses.forEach(sdk -> sdk.logout(listener));
     }
 
     public void reportRoleInfo(RoleInfo info) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.reportRoleInfo(info);
-        }
+        sdkClasses.forEach(sdk -> sdk.reportRoleInfo(info));
     }
 
     @Override
     public void onBackPressed() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onBackPressed();
-        }
+        sdkClasses.forEach(SDKClass::onBackPressed);
     }
 
     @Override
     public void onStart() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onStart();
-        }
+        sdkClasses.forEach(SDKClass::onStart);
     }
 
     @Override
     public void onResume() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onResume();
-        }
+        sdkClasses.forEach(SDKClass::onResume);
     }
 
     @Override
     public void onPause() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onPause();
-        }
+        sdkClasses.forEach(SDKClass::onPause);
     }
 
     @Override
     public void onStop() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onStop();
-        }
+        sdkClasses.forEach(SDKClass::onStop);
     }
 
     @Override
     public void onRestart() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onRestart();
-        }
+        sdkClasses.forEach(SDKClass::onRestart);
     }
 
     @Override
     public void onDestroy() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onDestroy();
-        }
+        sdkClasses.forEach(SDKClass::onDestroy);
     }
 
     @Override
     public void onLowMemory() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onLowMemory();
-        }
+        sdkClasses.forEach(SDKClass::onLowMemory);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onActivityResult(requestCode, resultCode, intent);
-        }
+        sdkClasses.forEach(sdk -> sdk.onActivityResult(requestCode, resultCode, intent));
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onNewIntent(intent);
-        }
+        sdkClasses.forEach(sdk -> sdk.onNewIntent(intent));
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onSaveInstanceState(bundle);
-        }
+        sdkClasses.forEach(sdk -> sdk.onSaveInstanceState(bundle));
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onConfigurationChanged(configuration);
-        }
+        sdkClasses.forEach(sdk -> sdk.onConfigurationChanged(configuration));
     }
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onRestoreInstanceState(bundle);
-        }
+        sdkClasses.forEach(sdk -> sdk.onRestoreInstanceState(bundle));
     }
 
     @Override
     public void onTerminate() {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onTerminate();
-        }
+        sdkClasses.forEach(SDKClass::onTerminate);
     }
 
     @Override
     public void attachBaseContext(Application application, Context context) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.attachBaseContext(application, context);
-        }
+        sdkClasses.forEach(sdk -> sdk.attachBaseContext(application, context));
     }
 
     @Override
     public void setGLSurfaceView(GLSurfaceView gameView) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.setGLSurfaceView(gameView);
-        }
+        sdkClasses.forEach(sdk -> sdk.setGLSurfaceView(gameView));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (SDKClass sdk : sdkClasses) {
-            sdk.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
+        sdkClasses.forEach(sdk -> sdk.onRequestPermissionsResult(requestCode, permissions, grantResults));
     }
 
     /**
