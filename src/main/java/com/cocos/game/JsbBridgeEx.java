@@ -45,6 +45,10 @@ public class JsbBridgeEx {
                     TestLog.Log_e("JsbBridge onScript jsonObject null");
                     return;
                 }
+                if (!myCallbackHashMap.containsKey(funcName)) {
+                    TestLog.Log_e("JsbBridge onScript no callback: " + funcName);
+                    return;
+                }
                 if (jsonObject != null)
                 {
                     TestLog.Log_d("@JAVA: onScript arg1111:" + jsonObject.toString());

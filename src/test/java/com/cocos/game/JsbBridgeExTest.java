@@ -42,10 +42,13 @@ public class JsbBridgeExTest extends AppTestBase {
     }
 
     @Test
-    public void emptyOrUnparsableMessageRunsNoHandler() {
+    public void emptyOrUnparsableMessageOrUnregisteredNameRunsNoHandler() {
         register("parseRule");
         script("parseRule", "");
         script("parseRule", "{not json");
+        script("unregistered", "{}");
+        script("unregistered", "{\"runOnUiThread\":true}");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ranOn.size());
     }
 
