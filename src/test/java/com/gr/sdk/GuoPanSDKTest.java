@@ -72,7 +72,9 @@ public class GuoPanSDKTest extends AppTestBase {
     }
 
     @Test
-    public void loginInFlightIgnoresSecondCallAndFailureGivesSeven() throws Exception {
+    public void loginWithNoApiOrFailureGivesSevenAndInFlightIgnoresSecondCall() throws Exception {
+        useApi(null);
+        GrSDK.getInstance().login();
         useApi(api);
         GrSDK.getInstance().login();
         GrSDK.getInstance().login();
@@ -81,7 +83,7 @@ public class GuoPanSDKTest extends AppTestBase {
         GPUserResult failed = new GPUserResult();
         failed.mErrCode = 1;
         api.userObsvs.get(0).onFinish(failed);
-        assertEquals(List.of(1, 7), recorder.codes);
+        assertEquals(List.of(1, 7, 7), recorder.codes);
         GrSDK.getInstance().login();
         assertEquals(2, api.userObsvs.size());
         api.userObsvs.get(1).onFinish(failed);

@@ -187,6 +187,7 @@ public class GuoPanSDK extends BaseSDK implements GRActivityCallback {
                 }
             });
         } else {
+            isLoggingIn = false;
             MLogUtil.e("login mIGPApi == null");
             GrSDK.getInstance().onResult(7, "login mIGPApi == null");
         }
