@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlobalFuncUtilTest {
@@ -35,6 +37,20 @@ public class GlobalFuncUtilTest {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }
         return file;
+    }
+
+    /**
+     * How many of this process's open file descriptors point at the file.
+     */
+    private static int openDescriptors(File file) throws Exception {
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().equals(file.getCanonicalPath())) count++;
+            } catch (IOException gone) {
+            }
+        }
+        return count;
     }
 
     @Test
@@ -51,6 +67,7 @@ public class GlobalFuncUtilTest {
         File dir = new File(app.getFilesDir(), "tree");
         File file = write(new File(dir, "sub/a.txt"), "a\r\nb");
         assertEquals("a\nb\n", GlobalFuncUtil.getStringFromFile(file.getPath(), null));
+        assertEquals(0, openDescriptors(file));
         assertNull(GlobalFuncUtil.getStringFromFile(new File(dir, "none").getPath(), null));
 
         assertTrue(GlobalFuncUtil.deleteFileOrDirectory(dir.getPath()));
