@@ -185,8 +185,7 @@ public class GlobalFuncUtil {
     public static boolean deleteFile(String filePath) {
         boolean flag = false;
         File file = new File(filePath);
-        if (file.isFile() && file.exists()) {
-            file.delete();
+        if (file.isFile() && file.exists() && file.delete()) {
             flag = true;
             System.out.println("删除文件成功：" + filePath);
         } else {
