@@ -87,7 +87,7 @@ public class GlobalFuncUtil {
             DxLog.d("GlobalFunctionUtil", applicationInfo.toString());
             // A missing key yields "", so here too nullValue is returned only when the package
             // lookup fails.
-            strValue = applicationInfo.metaData.getString(keyName, "") + "";
+            strValue = applicationInfo.metaData.getString(keyName, "");
             DxLog.d("GlobalFunctionUtil value -", strValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class GlobalFuncUtil {
             e.printStackTrace();
         }
         BufferedReader reader = new BufferedReader(inputStreamReader);
-        StringBuilder sb = new StringBuilder("");
+        StringBuilder sb = new StringBuilder();
         try {
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
@@ -284,13 +284,12 @@ public class GlobalFuncUtil {
                     return NetWorkType.NETWORK_OTHER;
                 } else {
                     int type = telephonyManager.getNetworkType();
-                    // Raw codes are matched alongside named constants: 20 maps to 5G, and 19 and
-                    // 13 map to 4G.
+                    // 19 is LTE carrier aggregation, which the SDK keeps hidden, so it has no name here.
                     switch (type) {
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             return NetWorkType.NETWORK_5G;
                         case 19:
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             return NetWorkType.NETWORK_4G;
                         case TelephonyManager.NETWORK_TYPE_EVDO_0:
                         case TelephonyManager.NETWORK_TYPE_EVDO_A:
