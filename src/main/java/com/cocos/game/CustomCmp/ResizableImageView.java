@@ -38,7 +38,7 @@ public class ResizableImageView extends ImageView {
             //得到imageview的宽度
             int width = View.MeasureSpec.getSize(widthMeasureSpec);
             //获取imageview中图片的实际显示的高度
-            int height = (int) Math.ceil((float) width  * (float) d.getIntrinsicHeight() / (float) d.getIntrinsicWidth());
+            int height = (int) Math.ceil((float) width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
             //log
             DxLog.i("==>ImageView", "==>pic w: " + d.getIntrinsicWidth());
             DxLog.i("==>ImageView", "==>pic h: " + d.getIntrinsicHeight());
