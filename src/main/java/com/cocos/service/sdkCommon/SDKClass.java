@@ -29,25 +29,25 @@ public abstract class SDKClass implements SDKInterface {
      * Static and set once: only the first context passed to applicationCreate is kept, and later
      * calls are ignored.
      */
-    private static Context applicationCreate;
+    private static Context applicationContext;
     /**
      * Shared by all instances; each reportRoleInfo call replaces the previous role.
      */
     private static RoleInfo gameRoleInfo;
     public static boolean isLogout = false;
-    private Context mainActive = null;
+    private Context mainActivity = null;
 
     private Context getApplicationContext() {
-        return applicationCreate;
+        return applicationContext;
     }
 
     public Context getContext() {
-        return mainActive;
+        return mainActivity;
     }
 
     public void applicationCreate(Context context) {
-        if (applicationCreate == null) {
-            applicationCreate = context;
+        if (applicationContext == null) {
+            applicationContext = context;
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class SDKClass implements SDKInterface {
      * Must receive an Activity, because getCurrentActivity casts this field.
      */
     public void init(Context context) {
-        this.mainActive = context;
+        this.mainActivity = context;
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class SDKClass implements SDKInterface {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
     }
 
@@ -209,6 +209,6 @@ public abstract class SDKClass implements SDKInterface {
     }
 
     public Activity getCurrentActivity() {
-        return (Activity) this.mainActive;
+        return (Activity) this.mainActivity;
     }
 }
